@@ -42,17 +42,17 @@ public class ExampleMod {
                 if (Config.APO_IDS.get().contains(mobId)) {
                     // Priority 2. The target must be visible but need not be reachable.
                     mob.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(mob, Mob.class, 10, true, false, 
-                        (default_entity) -> {
+                        (target) -> {
                             // The lists are read on every check, so config edits also affect goals
                             // that were added earlier. Types without a registry key are never
                             // targeted.
-                            var targetKey = ForgeRegistries.ENTITY_TYPES.getKey(default_entity.m_6095_());
+                            var targetKey = ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_());
                             return targetKey != null && Config.HUNTER_IDS.get().contains(targetKey.toString());
                         }));
                 } else if (Config.HUNTER_IDS.get().contains(mobId)) {
                     mob.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(mob, Mob.class, 10, true, false, 
-                        (default_entity) -> {
-                            var targetKey = ForgeRegistries.ENTITY_TYPES.getKey(default_entity.m_6095_());
+                        (target) -> {
+                            var targetKey = ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_());
                             return targetKey != null && Config.APO_IDS.get().contains(targetKey.toString());
                         }));
                 }
